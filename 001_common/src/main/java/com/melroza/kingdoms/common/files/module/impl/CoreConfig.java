@@ -1,0 +1,17 @@
+package com.melroza.kingdoms.common.files.module.impl;
+
+import com.melroza.kingdoms.common.enums.RegisteredModules;
+import com.melroza.kingdoms.common.files.module.ModuleConfig;
+
+import dev.lightdream.filemanager.Saveable;
+
+/**
+ * Saved under module. Its module class names come from RegisteredModules.CORE.
+ */
+@Saveable(directory = "module")
+public class CoreConfig extends ModuleConfig {
+
+    public CoreConfig() {
+        super(RegisteredModules.CORE);
+    }
+}

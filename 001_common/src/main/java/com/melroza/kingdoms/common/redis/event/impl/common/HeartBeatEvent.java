@@ -1,0 +1,17 @@
+package com.melroza.kingdoms.common.redis.event.impl.common;
+
+import dev.lightdream.redismanager.event.RedisEvent;
+
+public class HeartBeatEvent extends RedisEvent<Boolean> {
+
+    public HeartBeatEvent(String target) {
+        super(target);
+    }
+
+    /**
+     * This form targets "ENGINE"; the other constructor addresses any given target.
+     */
+    public HeartBeatEvent() {
+        super("ENGINE");
+    }
+}

@@ -1,0 +1,11 @@
+package com.melroza.kingdoms.common.redis.event.impl.user.request_set.impl;
+
+import com.melroza.kingdoms.common.redis.event.impl.user.request_set.UserPropertySetEvent;
+
+import java.util.UUID;
+
+/**
+ * UUID value; only the no-arg constructor exists, so target stays empty.
+ */
+public class UserSetKingdomEvent extends UserPropertySetEvent<UUID> {
+}
