@@ -159,7 +159,7 @@ public class ModuleManager {
 
     public void reloadModules(ConfigData data) {
         // Each config is looked up by the module's runtime class in the supplied data.
-        internalReloadModules(module -> data.getModuleConfig(module.getClass()));
+        internalReloadModules(module -> data.getModuleConfig((Class<? extends BaseModule<ModuleConfig>>) module.getClass()));
     }
 
     public void reloadModules() {

@@ -17,6 +17,19 @@ public enum RegisteredModules {
     RESOURCE_WORLD(
             "com.melroza.kingdoms.fabric.module.kingdoms.ResourceWorldModule" // Fabric
     ),
+    GUI(
+            "com.melroza.kingdoms.fabric.module.gui.GUIModule" // Fabric
+    ),
+    LOAD_BALANCER(
+            "com.melroza.kingdoms.velocity.module.load_balancer.LoadBalancerModule" // Velocity
+    ),
+    MIGRATE(
+            "com.melroza.kingdoms.velocity.module.migrate.MigrateModule", // Velocity
+            "com.melroza.kingdoms.fabric.module.migrate.MigrateModule" // Fabric
+    ),
+    ALERT(
+            "com.melroza.kingdoms.velocity.module.alert.AlertModule" // Velocity
+    ),
     ;
 
     private final List<String> classNames;

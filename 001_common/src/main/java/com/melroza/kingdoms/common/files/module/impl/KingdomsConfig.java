@@ -1,6 +1,6 @@
 package com.melroza.kingdoms.common.files.module.impl;
 
-import com.melroza.kingdoms.common.enums.RegisteredModule;
+import com.melroza.kingdoms.common.enums.RegisteredModules;
 import com.melroza.kingdoms.common.files.module.ModuleConfig;
 
 import dev.lightdream.filemanager.Saveable;
@@ -17,6 +17,6 @@ public class KingdomsConfig extends ModuleConfig {
 
     public KingdomsConfig() {
         // This binds the config to the KINGDOMS module's class names.
-        super(RegisteredModule.KINGDOMS);
+        super(RegisteredModules.KINGDOMS);
     }
 }

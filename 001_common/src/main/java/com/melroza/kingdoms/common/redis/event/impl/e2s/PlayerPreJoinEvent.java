@@ -1,11 +1,11 @@
 package com.melroza.kingdoms.common.redis.event.impl.e2s;
 
-import com.melroza.kingdoms.common.redis.event.E2SEvent;
+import com.melroza.kingdoms.common.redis.event.E2SRequest;
 
 import java.util.UUID;
 
 @Deprecated(forRemoval = true)
-public class PlayerPreJoinEvent extends E2SEvent<Boolean> {
+public class PlayerPreJoinEvent extends E2SRequest<Boolean> {
 
     private UUID uuid;
 

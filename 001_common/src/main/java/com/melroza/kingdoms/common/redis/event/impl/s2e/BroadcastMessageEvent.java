@@ -1,7 +1,7 @@
 package com.melroza.kingdoms.common.redis.event.impl.s2e;
 
 import com.melroza.kingdoms.common.enums.ServerType;
-import com.melroza.kingdoms.common.redis.event.S2EEvent;
+import com.melroza.kingdoms.common.redis.event.S2ERequest;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * There are no constructors or setters here, so message and targetTypes start null and sendToSelf
  * false.
  */
-public class BroadcastMessageEvent extends S2EEvent<Boolean> {
+public class BroadcastMessageEvent extends S2ERequest<Boolean> {
 
     private List<String> message;
     private List<ServerType> targetTypes;

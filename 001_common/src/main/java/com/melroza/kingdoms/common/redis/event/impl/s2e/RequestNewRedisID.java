@@ -1,9 +1,9 @@
 package com.melroza.kingdoms.common.redis.event.impl.s2e;
 
 import com.melroza.kingdoms.common.enums.ServerType;
-import com.melroza.kingdoms.common.redis.event.S2EEvent;
+import com.melroza.kingdoms.common.redis.event.S2ERequest;
 
-public class RequestNewRedisID extends S2EEvent<String> {
+public class RequestNewRedisID extends S2ERequest<String> {
 
     //type of the requesting server
     private ServerType type;

@@ -1,10 +1,10 @@
 package com.melroza.kingdoms.common.redis.event.impl.s2e;
 
-import com.melroza.kingdoms.common.redis.event.S2EEvent;
+import com.melroza.kingdoms.common.redis.event.S2ERequest;
 
 import java.util.UUID;
 
-public class SendPlayerToServer extends S2EEvent<Boolean> {
+public class SendPlayerToServer extends S2ERequest<Boolean> {
     private UUID uuid;
     private String target;
 

@@ -2,13 +2,13 @@ package com.melroza.kingdoms.common.redis.event.impl.s2e;
 
 import com.melroza.kingdoms.common.dto.ConfigData;
 import com.melroza.kingdoms.common.enums.ServerType;
-import com.melroza.kingdoms.common.redis.event.S2EEvent;
+import com.melroza.kingdoms.common.redis.event.S2ERequest;
 
 /**
  * Carries a server id, ip, port and type to "ENGINE", and the reply is ConfigData. The port is a
  * plain int with no range check.
  */
-public class ServerAuthEvent extends S2EEvent<ConfigData> {
+public class ServerAuthEvent extends S2ERequest<ConfigData> {
 
     private String serverID;
     private String ip;

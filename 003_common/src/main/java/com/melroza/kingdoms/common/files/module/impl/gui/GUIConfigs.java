@@ -1,6 +1,6 @@
 package com.melroza.kingdoms.common.files.module.impl.gui;
 
-import com.melroza.kingdoms.common.enums.RegisteredModule;
+import com.melroza.kingdoms.common.enums.RegisteredModules;
 import com.melroza.kingdoms.common.files.module.ModuleConfig;
 import com.melroza.kingdoms.common.files.module.impl.gui.sub.KingdomCreateGUIConfig;
 import com.melroza.kingdoms.common.files.module.impl.gui.sub.NavigationGUIConfig;
@@ -20,7 +20,7 @@ public class GUIConfigs extends ModuleConfig {
     public KingdomCreateGUIConfig kingdomCreateGUI;
 
     public GUIConfigs() {
-        super(RegisteredModule.GUI);
+        super(RegisteredModules.GUI);
         // Both sub-configs get the scale at construction time, which is 1.0 from the field
         // initializer. Changing scale later does not rescale them.
         navigationGUI = new NavigationGUIConfig(scale);

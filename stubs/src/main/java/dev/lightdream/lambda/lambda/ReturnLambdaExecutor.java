@@ -1,0 +1,8 @@
+// Stand-in for the unserved dev.lightdream lambda library.
+package dev.lightdream.lambda.lambda;
+
+public interface ReturnLambdaExecutor<T> {
+
+    T execute();
+
+}
