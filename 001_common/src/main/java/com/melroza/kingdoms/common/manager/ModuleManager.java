@@ -55,6 +55,10 @@ public class ModuleManager {
         List<DumpedModuleConfig> output = new ArrayList<>();
 
         modules.forEach((moduleClass, moduleInstance) -> {
+            // A module that was never enabled holds no config; its config is loaded from disk below.
+            if (moduleInstance.getConfig() == null) {
+                return;
+            }
             output.add(
                     new DumpedModuleConfig(
                             toJson(moduleInstance.getConfig()),

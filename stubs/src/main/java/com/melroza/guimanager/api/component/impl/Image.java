@@ -19,28 +19,4 @@ public class Image {
         this.texture = texture;
     }
 
-    public int getX() {
-        return x;
-    }
-
-    public int getY() {
-        return y;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public double getScale() {
-        return scale;
-    }
-
-    public String getTexture() {
-        return texture;
-    }
-
 }

@@ -17,10 +17,6 @@ public class ImageButton extends Image {
         this.arguments = List.of(arguments);
     }
 
-    public String getClassName() {
-        return className;
-    }
-
     public String getMethodName() {
         return methodName;
     }
