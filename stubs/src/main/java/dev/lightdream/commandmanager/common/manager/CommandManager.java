@@ -49,8 +49,4 @@ public class CommandManager {
         return List.copyOf(commandClasses);
     }
 
-    public List<ICommonCommand> getCommands() {
-        return List.copyOf(commands);
-    }
-
 }
