@@ -44,6 +44,10 @@ class JsonAndErrorLogTest {
         }
     }
 
+    static class Route {
+        List<ILocationLike> stops;
+    }
+
     private static List<String> errorLogOnDisk() {
         return CommonMain.fromJson(TestMain.read(main.getFolder().resolve("error_log.json")), ErrorLog.class).logs;
     }
@@ -68,8 +72,9 @@ class JsonAndErrorLogTest {
 
     @Test
     void aClassOutsideTheFieldsTypeAndMalformedJsonGiveNullAndAnErrorLogEntry() {
-        String wrongClass = "{\"location\":{\"_className\":\"" + ServerLocation.class.getName() + "\",\"_data\":\"{\\\"serverID\\\":\\\"x\\\"}\"}}";
-        assertNull(CommonMain.fromJson(wrongClass, Holder.class));
+        // In a list nothing else would stop a ServerLocation from standing in for an ILocationLike.
+        String wrongClass = "{\"stops\":[{\"_className\":\"" + ServerLocation.class.getName() + "\",\"_data\":\"{\\\"serverID\\\":\\\"x\\\"}\"}]}";
+        assertNull(CommonMain.fromJson(wrongClass, Route.class));
 
         assertNull(CommonMain.fromJson("{\"location\": [", Holder.class));
         List<String> logs = errorLogOnDisk();
