@@ -2,6 +2,7 @@ package com.melroza.kingdoms.test;
 
 import com.melroza.kingdoms.common.CommonMain;
 import com.melroza.kingdoms.common.dto.ConfigData;
+import com.melroza.kingdoms.common.dto.DumpedModuleConfig;
 import com.melroza.kingdoms.common.enums.RegisteredModules;
 import com.melroza.kingdoms.common.manager.ModuleManager;
 import com.melroza.kingdoms.common.module.ModuleDisableException;
@@ -13,6 +14,8 @@ import com.melroza.kingdoms.test.TestModules.SampleSelfAutoWire;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -80,7 +83,9 @@ class ModuleTest {
     @Test
     void dumpedConfigsComeBackAsTheirConcreteClassAndReloadTheModules() {
         modules.reloadModule(SampleModule.class, config("dumped", true));
-        ConfigData sent = new ConfigData(main.getConfig(), main.getLang(), modules.dumpConfigsStringMap());
+        List<DumpedModuleConfig> dump = modules.dumpConfigsStringMap();
+        assertEquals(1, dump.stream().filter(entry -> entry.moduleClassNames.contains(SampleModule.class.getName())).count());
+        ConfigData sent = new ConfigData(main.getConfig(), main.getLang(), dump);
         ConfigData received = CommonMain.fromJson(CommonMain.toJson(sent), ConfigData.class);
 
         SampleConfig config = received.getModuleConfig(SampleModule.class);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import static com.melroza.kingdoms.common.CommonMain.fromJson;
 import static com.melroza.kingdoms.common.CommonMain.getInstance;
 import static com.melroza.kingdoms.common.CommonMain.toJson;
 
@@ -71,7 +72,7 @@ public class ModuleManager {
             boolean found = false;
 
             for (DumpedModuleConfig dumpedModuleConfig : output) {
-                if (dumpedModuleConfig.moduleClassNames.contains(clazz.getName())) {
+                if (fromJson(dumpedModuleConfig.data, ModuleConfig.class).getClassName().equals(clazz.getName())) {
                     found = true;
                     break;
                 }

@@ -49,15 +49,16 @@ public abstract class BaseModule<Config extends ModuleConfig> {
     private void registerCommands() {
         for (Class<?> clazz : CommonMain.getInstance().getReflections().getTypesAnnotatedWith(ModuleCommand.class)) {
             ModuleCommand moduleCommand = clazz.getAnnotation(ModuleCommand.class);
-            if (clazz.isAssignableFrom(ICommonCommand.class))
+            if (!ICommonCommand.class.isAssignableFrom(clazz))
                 continue;
             Class<? extends ICommonCommand> commonCommandClass = (Class<? extends ICommonCommand>) clazz;
             // Only an exact match on the module class counts, so commands that name a subclass or
             // parent module are skipped.
             if (!this.getClass().equals(moduleCommand.module()))
                 continue;
-            // Recorded so that handleDisable can unregister the same classes.
-            commands.add(commonCommandClass);
+            // Recorded once so that handleDisable can unregister the same classes.
+            if (!commands.contains(commonCommandClass))
+                commands.add(commonCommandClass);
             CommonMain.getInstance().getCommandManager().registerCommand(commonCommandClass);
         }
     }
@@ -93,7 +94,7 @@ public abstract class BaseModule<Config extends ModuleConfig> {
 
             if (!IAutoWire.class.isAssignableFrom(clazz)) {
                 Logger.warn("Class " + clazz.getName() + " is annotated as @AutoWire but does not extends IAutoWire");
-                return;
+                continue;
             }
 
             Class<? extends IAutoWire> iAutoWireClass = (Class<? extends IAutoWire>) filed.getType();
@@ -134,7 +135,8 @@ public abstract class BaseModule<Config extends ModuleConfig> {
         }
 
         Logger.good(getFullModuleName() + " is being enabled.");
-        // Set before handleEnable and reset if it throws. The exception is printed, not rethrown.
+        // Set before handleEnable and reset if it throws, after undoing what it did. The exception is
+        // printed, not rethrown.
         enabled = true;
 
         try {
@@ -142,6 +144,7 @@ public abstract class BaseModule<Config extends ModuleConfig> {
             Logger.good(getFullModuleName() + " has been enabled.");
         } catch (Exception e) {
             e.printStackTrace();
+            handleDisable();
             enabled = false;
         }
 

@@ -14,7 +14,8 @@ public class InternetUtils {
         String ip = FileUtils.getFromServerProperties("server-ip=.*");
 
         // A missing key becomes "", which ends in the exception below.
-        ip = ip == null ? "" : ip.split("=")[1];
+        // An empty value, the default, binds every address as 0.0.0.0 does and takes the same fallback.
+        ip = ip == null ? "" : ip.equals("server-ip=") ? "0.0.0.0" : ip.split("=")[1];
 
         if (ip.equals("0.0.0.0")) {
             Logger.log("Failed to get the server ip from server.properties. Falling back to API IP get");

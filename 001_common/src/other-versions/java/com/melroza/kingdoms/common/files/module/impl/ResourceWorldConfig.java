@@ -1,7 +1,7 @@
 package com.melroza.kingdoms.common.files.module.impl;
 
 import com.melroza.kingdoms.common.dto.Range;
-import com.melroza.kingdoms.common.enums.RegisteredModule;
+import com.melroza.kingdoms.common.enums.RegisteredModules;
 import com.melroza.kingdoms.common.files.module.ModuleConfig;
 
 import dev.lightdream.filemanager.Saveable;
@@ -30,6 +30,6 @@ public class ResourceWorldConfig extends ModuleConfig {
 
     public ResourceWorldConfig() {
         // This binds the config to the RESOURCE_WORLD module's class names.
-        super(RegisteredModule.RESOURCE_WORLD);
+        super(RegisteredModules.RESOURCE_WORLD);
     }
 }

@@ -1,7 +1,7 @@
 package com.melroza.kingdoms.common.files.module.impl;
 
 import com.melroza.kingdoms.common.dto.Range;
-import com.melroza.kingdoms.common.enums.RegisteredModule;
+import com.melroza.kingdoms.common.enums.RegisteredModules;
 import com.melroza.kingdoms.common.files.module.ModuleConfig;
 
 import dev.lightdream.filemanager.Saveable;
@@ -20,7 +20,7 @@ public class ResourceWorldConfig extends ModuleConfig {
     public List<String> denyList;
 
     public ResourceWorldConfig() {
-        super(RegisteredModule.RESOURCE_WORLD);
+        super(RegisteredModules.RESOURCE_WORLD);
         // List.of makes the default deny list unmodifiable, and the entries use namespaced block
         // ids.
         this.denyList = List.of(

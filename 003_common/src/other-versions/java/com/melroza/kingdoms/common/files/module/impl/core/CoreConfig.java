@@ -2,7 +2,7 @@ package com.melroza.kingdoms.common.files.module.impl.core;
 
 import com.melroza.kingdoms.common.dto.KingdomType;
 import com.melroza.kingdoms.common.dto.serializable.impl.location.Location;
-import com.melroza.kingdoms.common.enums.RegisteredModule;
+import com.melroza.kingdoms.common.enums.RegisteredModules;
 import com.melroza.kingdoms.common.files.module.ModuleConfig;
 import com.melroza.kingdoms.common.files.module.impl.core.sub.MongoConfig;
 
@@ -69,7 +69,7 @@ public class CoreConfig extends ModuleConfig {
     );
 
     public CoreConfig() {
-        super(RegisteredModule.CORE);
+        super(RegisteredModules.CORE);
     }
 
     /**
