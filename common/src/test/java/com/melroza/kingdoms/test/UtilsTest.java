@@ -9,13 +9,18 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class UtilsTest {
 
@@ -45,6 +50,40 @@ class UtilsTest {
         TestMain.write(folder.resolve("server.properties"), "server-port=0\n");
         assertThrows(RuntimeException.class, InternetUtils::getIP);
         assertThrows(RuntimeException.class, InternetUtils::getPort);
+    }
+
+    @Test
+    void anEmptyServerIpFallsBackToTheApiWhichIsRetriedOncePerSecond() throws Exception {
+        TestMain.write(folder.resolve("server.properties"), "server-ip=\nserver-port=25565\n");
+        AtomicInteger apiCalls = new AtomicInteger();
+        // The API is reached through a local proxy that drops every connection, so each call fails.
+        try (ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            Thread dropper = new Thread(() -> {
+                try {
+                    while (true) {
+                        proxy.accept().close();
+                        apiCalls.incrementAndGet();
+                    }
+                } catch (IOException closed) {
+                }
+            });
+            dropper.setDaemon(true);
+            dropper.start();
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
+
+            Thread lookup = new Thread(InternetUtils::getIP);
+            lookup.setDaemon(true);
+            lookup.start();
+            Thread.sleep(2500);
+            lookup.interrupt();
+            lookup.join(5000);
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
+
+        assertTrue(apiCalls.get() >= 1 && apiCalls.get() <= 6, apiCalls + " calls to the API in 2.5 seconds");
     }
 
     @Test

@@ -14,7 +14,8 @@ public class InternetUtils {
 
     public static String getIP() {
         String ip = FileUtils.getFromServerProperties("server-ip=.*");
-        ip = ip == null ? "" : ip.split("=")[1];
+        // An empty value, the default, binds every address as 0.0.0.0 does and takes the same fallback.
+        ip = ip == null ? "" : ip.equals("server-ip=") ? "0.0.0.0" : ip.split("=")[1];
         if (ip.equals("0.0.0.0")) {
             Logger.log("Failed to get the server ip from server.properties. Falling back to API IP get");
             ip = getIPByAPI();
@@ -25,6 +26,7 @@ public class InternetUtils {
         return ip;
     }
 
+    @SneakyThrows
     private static String getIPByAPI() {
         try {
             URL url = new URL("https://api.seeip.org/jsonip");
@@ -44,13 +46,13 @@ public class InternetUtils {
                 return getIPByAPI();
             }
 
-            BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
-            String inputLine;
             StringBuilder content = new StringBuilder();
-            while ((inputLine = in.readLine()) != null) {
-                content.append(inputLine);
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+                String inputLine;
+                while ((inputLine = in.readLine()) != null) {
+                    content.append(inputLine);
+                }
             }
-            in.close();
             String output = content.toString();
 
             // Removes {"ip":" from the beginning and "} from the end
@@ -58,8 +60,9 @@ public class InternetUtils {
 
             return output;
         } catch (Exception e) {
-            // Any failure, timeouts included, retries at once by recursion with no delay or limit.
+            // Any failure, timeouts included, waits one second and retries with no limit on attempts.
             Logger.error("Error communicating external IP API. Retrying to get IP by API");
+            Thread.sleep(1000);
             return getIPByAPI();
         }
     }
@@ -85,9 +88,10 @@ public class InternetUtils {
             target.createNewFile();
             org.apache.commons.io.FileUtils.copyURLToFile(url, target);
         } catch (IOException e) {
-            // IO failure is logged, not thrown, so the target may be left empty or partial.
+            // IO failure is logged and thrown, so the caller learns the target may be empty or partial.
             e.printStackTrace();
             Logger.error("Error while downloading " + url);
+            throw new RuntimeException(e);
         }
     }
 

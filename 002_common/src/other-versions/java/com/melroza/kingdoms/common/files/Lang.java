@@ -17,8 +17,8 @@ public class Lang extends CommandLang {
 
     public MessageBuilder configsReloaded = new MessageBuilder("The configs have been reloaded.");
     public MessageBuilder currencyReport = new MessageBuilder("""
-            You have %poke_dollars% %type%.
-            You have %gems% %type%.""");
+            You have %poke_dollars% PokeDollars.
+            You have %gems% Gems.""");
     public MessageBuilder giveCurrency = new MessageBuilder("You have given %player%'s %amount% %type%.");
     public MessageBuilder removeCurrency = new MessageBuilder("You have removed %player%'s %amount% %type%.");
     public MessageBuilder setCurrency = new MessageBuilder("You have set %player%'s %type% to %amount%.");

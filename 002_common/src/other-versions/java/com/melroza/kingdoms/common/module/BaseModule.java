@@ -63,7 +63,9 @@ public abstract class BaseModule<Config extends ModuleConfig> {
                 continue;
             }
 
-            commands.add(commonCommandClass);
+            if (!commands.contains(commonCommandClass)) {
+                commands.add(commonCommandClass);
+            }
             CommonMain.getInstance().getCommandManager().registerCommand(commonCommandClass);
         }
     }
@@ -175,8 +177,8 @@ public abstract class BaseModule<Config extends ModuleConfig> {
 
         Logger.good(getFullModuleName() + " is being enabled.");
 
-        // The flag is set before handleEnable. An exception is printed, not rethrown, and leaves
-        // the flag false.
+        // The flag is set before handleEnable. An exception is printed, not rethrown, undoes what
+        // handleEnable did and leaves the flag false.
         this.enabled = true;
 
         try {
@@ -184,6 +186,7 @@ public abstract class BaseModule<Config extends ModuleConfig> {
             Logger.good(getFullModuleName() + " has been enabled.");
         } catch (Exception e) {
             e.printStackTrace();
+            handleDisable();
             enabled = false;
         }
         Logger.log("");

@@ -161,7 +161,7 @@ public abstract class BaseModule<Config extends ModuleConfig> {
 
     /**
      * Does nothing if the module is already enabled or the config turns it off. enabled is set
-     * before handleEnable and reset if handleEnable throws.
+     * before handleEnable and reset if handleEnable throws, after handleDisable undoes its work.
      */
     public void enable(Config config) {
         if (enabled) {
@@ -180,6 +180,7 @@ public abstract class BaseModule<Config extends ModuleConfig> {
             Logger.good(getFullModuleName() + " has been enabled.");
         } catch (Exception e) {
             e.printStackTrace();
+            handleDisable();
             enabled = false;
         }
         Logger.log("");
