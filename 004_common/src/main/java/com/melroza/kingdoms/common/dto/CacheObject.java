@@ -13,7 +13,7 @@ public class CacheObject<T> {
      * Stays null until update has run at least once.
      */
     @Getter
-    private T object;
+    private volatile T object;
 
     private final ReturnLambdaExecutor<T> executor;
 
