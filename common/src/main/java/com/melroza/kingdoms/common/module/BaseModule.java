@@ -90,18 +90,18 @@ public abstract class BaseModule<Config extends ModuleConfig> {
     }
 
     private void setAutoWireFields() {
-        for (Field filed : getFields()) {
-            filed.setAccessible(true);
-            if (!filed.isAnnotationPresent(AutoWire.class)) {
+        for (Field field : getFields()) {
+            field.setAccessible(true);
+            if (!field.isAnnotationPresent(AutoWire.class)) {
                 continue;
             }
 
-            Class<?> clazz = filed.getType();
+            Class<?> clazz = field.getType();
             if(!IAutoWire.class.isAssignableFrom(clazz)) {
                 Logger.warn("Class " + clazz.getName() + " is annotated as @AutoWire but does not extends IAutoWire");
                 continue;
             }
-            Class<? extends IAutoWire> iAutoWireClass = (Class<? extends IAutoWire>) filed.getType();
+            Class<? extends IAutoWire> iAutoWireClass = (Class<? extends IAutoWire>) field.getType();
 
             try {
                 Logger.log("Autowired " + iAutoWireClass.getName() + " in " + getClass().getName() + " as field");
@@ -109,10 +109,10 @@ public abstract class BaseModule<Config extends ModuleConfig> {
                 // logged and the field stays unset.
                 IAutoWire object = iAutoWireClass.getConstructor().newInstance();
                 autoWireFields.add(object);
-                filed.set(this, object);
+                field.set(this, object);
             } catch (InstantiationException | IllegalAccessException | InvocationTargetException |
                      NoSuchMethodException e) {
-                Logger.error("Field " + filed.getName() + " in class " + this.getClass().getName() + " is annotated with @AutoWire but its types does not support being autowired");
+                Logger.error("Field " + field.getName() + " in class " + this.getClass().getName() + " is annotated with @AutoWire but its types does not support being autowired");
             }
         }
 

@@ -82,35 +82,35 @@ public abstract class BaseModule<Config extends ModuleConfig> {
     }
 
     private void setAutoWireFields() {
-        for (Field filed : getFields()) {
+        for (Field field : getFields()) {
             // Applied to every field before the annotation check, so private fields can be
             // assigned below.
-            filed.setAccessible(true);
+            field.setAccessible(true);
 
-            if (!filed.isAnnotationPresent(AutoWire.class))
+            if (!field.isAnnotationPresent(AutoWire.class))
                 continue;
 
-            Class<?> clazz = filed.getType();
+            Class<?> clazz = field.getType();
 
             if (!IAutoWire.class.isAssignableFrom(clazz)) {
                 Logger.warn("Class " + clazz.getName() + " is annotated as @AutoWire but does not extends IAutoWire");
                 continue;
             }
 
-            Class<? extends IAutoWire> iAutoWireClass = (Class<? extends IAutoWire>) filed.getType();
+            Class<? extends IAutoWire> iAutoWireClass = (Class<? extends IAutoWire>) field.getType();
 
             try {
                 // Needs a public no-arg constructor. If it fails, only an error is logged and the
                 // field is left unassigned.
                 IAutoWire object = iAutoWireClass.getConstructor().newInstance();
 
-                Debugger.log("Setting AutoWire instance to " + this.getClass().getName() + "#" + filed.getName());
+                Debugger.log("Setting AutoWire instance to " + this.getClass().getName() + "#" + field.getName());
 
                 autoWireFields.add(object);
 
-                filed.set(this, object);
+                field.set(this, object);
             } catch (InstantiationException | IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
-                Logger.error("Field " + filed.getName() + " in class " + this.getClass().getName() + " is annotated with @AutoWire but its types does not support being autowired");
+                Logger.error("Field " + field.getName() + " in class " + this.getClass().getName() + " is annotated with @AutoWire but its types does not support being autowired");
             }
         }
     }
@@ -157,18 +157,18 @@ public abstract class BaseModule<Config extends ModuleConfig> {
         // enabled.
         this.config = config;
 
-        autoWireFields.forEach(autoWireFiled -> {
-            Debugger.log("Enabling AutoWire filed " + this.getClass().getName() + "#" + autoWireFiled.getClass().getSimpleName());
-            autoWireFiled.enable();
+        autoWireFields.forEach(autoWireField -> {
+            Debugger.log("Enabling AutoWire filed " + this.getClass().getName() + "#" + autoWireField.getClass().getSimpleName());
+            autoWireField.enable();
         });
 
         registerCommands();
     }
 
     private void handleDisable() {
-        autoWireFields.forEach(autoWireFiled -> {
-            Debugger.log("Disabling AutoWire filed " + this.getClass().getName() + "#" + autoWireFiled.getClass().getSimpleName());
-            autoWireFiled.disable();
+        autoWireFields.forEach(autoWireField -> {
+            Debugger.log("Disabling AutoWire filed " + this.getClass().getName() + "#" + autoWireField.getClass().getSimpleName());
+            autoWireField.disable();
         });
 
         commands.forEach(commandClass -> CommonMain.getInstance().getCommandManager().unregisterCommand(commandClass));

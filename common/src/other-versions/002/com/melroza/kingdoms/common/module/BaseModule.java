@@ -88,13 +88,13 @@ public abstract class BaseModule<Config extends ModuleConfig> {
     }
 
     private void setAutoWireFields() {
-        for (Field filed : getFields()) {
-            filed.setAccessible(true);
-            if (!filed.isAnnotationPresent(AutoWire.class)) {
+        for (Field field : getFields()) {
+            field.setAccessible(true);
+            if (!field.isAnnotationPresent(AutoWire.class)) {
                 continue;
             }
 
-            Class<?> clazz = filed.getType();
+            Class<?> clazz = field.getType();
             if (!IAutoWire.class.isAssignableFrom(clazz)) {
                 Logger.warn("Class " + clazz.getName() + " is annotated as @AutoWire but does not extends IAutoWire");
                 continue;
@@ -102,14 +102,14 @@ public abstract class BaseModule<Config extends ModuleConfig> {
 
             // Needs a public no-arg constructor. If creation fails, the error is logged and the
             // field stays unset.
-            Class<? extends IAutoWire> iAutoWireClass = (Class<? extends IAutoWire>) filed.getType();
+            Class<? extends IAutoWire> iAutoWireClass = (Class<? extends IAutoWire>) field.getType();
             try {
                 IAutoWire object = iAutoWireClass.getConstructor().newInstance();
                 autoWireFields.add(object);
-                filed.set(this, object);
+                field.set(this, object);
             } catch (InstantiationException | IllegalAccessException | InvocationTargetException |
                      NoSuchMethodException e) {
-                Logger.error("Field " + filed.getName() + " in class " + getClass().getName() + " is annotated with @AutoWire but its types does not support being autowired");
+                Logger.error("Field " + field.getName() + " in class " + getClass().getName() + " is annotated with @AutoWire but its types does not support being autowired");
             }
         }
 
