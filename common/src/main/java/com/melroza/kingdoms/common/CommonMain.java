@@ -178,7 +178,7 @@ public abstract class CommonMain implements LoggableMain, FileManagerMain, Redis
 
     public abstract Config getConfig();
 
-    public abstract boolean checkRegistered(String cmd);
+    public abstract boolean checkRegistered(String redisID);
 
     @Override
     public abstract Lang getLang();

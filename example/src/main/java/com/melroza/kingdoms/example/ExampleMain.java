@@ -62,8 +62,8 @@ public class ExampleMain extends CommonMain {
     }
 
     @Override
-    public boolean checkRegistered(String cmd) {
-        return Statics.ENGINE_REDIS_ID.equals(cmd);
+    public boolean checkRegistered(String redisID) {
+        return Statics.ENGINE_REDIS_ID.equals(redisID);
     }
 
     @Override
