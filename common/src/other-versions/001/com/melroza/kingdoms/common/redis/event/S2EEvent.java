@@ -1,5 +1,7 @@
 package com.melroza.kingdoms.common.redis.event;
 
+import com.melroza.kingdoms.common.Statics;
+
 import dev.lightdream.redismanager.event.RedisEvent;
 
 /**
@@ -8,7 +10,7 @@ import dev.lightdream.redismanager.event.RedisEvent;
 public class S2EEvent<T> extends RedisEvent<T> {
 
     public S2EEvent() {
-        super("ENGINE");
+        super(Statics.ENGINE_REDIS_ID);
     }
 
 }

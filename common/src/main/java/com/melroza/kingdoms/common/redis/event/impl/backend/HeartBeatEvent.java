@@ -1,5 +1,7 @@
 package com.melroza.kingdoms.common.redis.event.impl.backend;
 
+import com.melroza.kingdoms.common.Statics;
+
 import dev.lightdream.redismanager.event.RedisEvent;
 
 public class HeartBeatEvent extends RedisEvent<Boolean> {
@@ -12,6 +14,6 @@ public class HeartBeatEvent extends RedisEvent<Boolean> {
      * With no target given, the heartbeat goes to "ENGINE" and expects Boolean.
      */
     public HeartBeatEvent() {
-        super("ENGINE");
+        super(Statics.ENGINE_REDIS_ID);
     }
 }
