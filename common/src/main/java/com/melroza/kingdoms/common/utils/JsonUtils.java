@@ -1,6 +1,5 @@
 package com.melroza.kingdoms.common.utils;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -10,8 +9,7 @@ public class JsonUtils {
      * Valid JSON that is not an object, e.g. "[1]", fails the cast.
      */
     public static JsonObject toJsonObject(String data){
-        JsonElement element = JsonParser.parseString(data);
-        return (JsonObject) element;
+        return (JsonObject) JsonParser.parseString(data);
     }
 
 }

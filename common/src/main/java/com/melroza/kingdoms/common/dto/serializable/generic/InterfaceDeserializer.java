@@ -34,7 +34,6 @@ public class InterfaceDeserializer<T> implements JsonDeserializer<T> {
         Class<T> clazz = (Class<T>) loaded;
         // Yields null if the nested JSON fails to parse, because fromJson logs and swallows the
         // error.
-        T output =  CommonMain.fromJson(data, clazz);
-        return output;
+        return CommonMain.fromJson(data, clazz);
     }
 }
