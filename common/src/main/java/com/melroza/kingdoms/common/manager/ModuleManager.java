@@ -122,35 +122,27 @@ public class ModuleManager {
 
         // Every BaseModule subtype found by scanning goes through registerModule. Any that cannot
         // be instantiated are logged there.
-        for (Class<? extends BaseModule> c : getInstance().getReflections().getSubTypesOf(BaseModule.class)) {
-            Class<? extends BaseModule<ModuleConfig>> clazz = (Class<? extends BaseModule<ModuleConfig>>) c;
-
-            registerModule(clazz);
+        for (Class<? extends BaseModule> moduleClass : getInstance().getReflections().getSubTypesOf(BaseModule.class)) {
+            registerModule((Class<? extends BaseModule<ModuleConfig>>) moduleClass);
         }
 
         Logger.log("");
     }
 
     public void enableModules() {
-
-        try {
-            // Instances that do not load configs from disk never enable modules here. They rely on
-            // enableModule being called with a config.
-            if (!loadConfigsFromDisk) {
-                return;
-            }
-
-            Logger.good("Enabling modules");
-
-            modules.forEach((clazz, module) -> {
-                ModuleConfig config = getInstance().getFileManager().load(module.getConfigClass());
-
-                enableModule(clazz, config);
-            });
-
-        } catch (Throwable e) {
-            throw e;
+        // Instances that do not load configs from disk never enable modules here. They rely on
+        // enableModule being called with a config.
+        if (!loadConfigsFromDisk) {
+            return;
         }
+
+        Logger.good("Enabling modules");
+
+        modules.forEach((clazz, module) -> {
+            ModuleConfig config = getInstance().getFileManager().load(module.getConfigClass());
+
+            enableModule(clazz, config);
+        });
     }
 
     /**
@@ -180,8 +172,7 @@ public class ModuleManager {
     }
 
     protected void internalReloadModules(ReturnArgLambdaExecutor<ModuleConfig, BaseModule<?>> configGrabber) {
-        for (Class<? extends BaseModule<?>> c : modules.keySet()) {
-            Class<? extends BaseModule<ModuleConfig>> moduleClass = (Class<? extends BaseModule<ModuleConfig>>) c;
+        for (Class<? extends BaseModule<?>> moduleClass : modules.keySet()) {
             BaseModule<ModuleConfig> moduleInstance = (BaseModule<ModuleConfig>) modules.get(moduleClass);
             ModuleConfig config = configGrabber.execute(moduleInstance);
 
