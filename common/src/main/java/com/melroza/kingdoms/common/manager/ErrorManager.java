@@ -30,14 +30,14 @@ public class ErrorManager {
         parseErrorMessage(type, data);
     }
 
-    public static void printErrorToLog(String s) {
+    public static void printErrorToLog(String message) {
         try {
             // The exception is thrown and caught at once, only to print a stack trace. The logger
             // then gets each message line, the current thread's frames and a blank separator line.
-            throw new IllegalArgumentException(s);
+            throw new IllegalArgumentException(message);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-            for(String line : s.split("\n")) {
+            for(String line : message.split("\n")) {
                 CommonMain.getInstance().logError(line);
             }
             for(StackTraceElement stackTraceElement : Thread.currentThread().getStackTrace()) {
